@@ -1,9 +1,11 @@
 package com.garberio.nursingexam_quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -55,5 +57,30 @@ public class MainActivityTest {
             ImageView thumbnail = card(i).itemView.findViewById(R.id.thumbnail);
             assertTrue(thumbnail.getDrawable() instanceof BitmapDrawable);
         }
+    }
+
+    @Test
+    public void cardTapsOpenTheTopicTheStoreAndTheShareChooser() throws InterruptedException {
+        String[] titles = {"FundamentalsofNursing", "NursingManagement", "CommunityHealth", "EmergencyNursing",
+                "MaternalandChild", "MedicalSurgical", "MentalHealth", "PsychiatricNursing"};
+        for (int i = 0; i < titles.length; i++) {
+            card(i).itemView.performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(DisplayQues.class.getName(), started.getComponent().getClassName());
+            assertEquals(titles[i], started.getStringExtra("Title"));
+        }
+
+        card(8).itemView.performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertNotNull(store.getData());
+
+        card(9).itemView.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + activity.getPackageName()));
     }
 }

@@ -1,7 +1,9 @@
 package com.garberio.nursingexam_quiz.Adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.garberio.nursingexam_quiz.DisplayQues;
 import com.garberio.nursingexam_quiz.Helper.Album;
 import com.garberio.nursingexam_quiz.R;
 
@@ -30,6 +33,10 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.MyViewHolder
      */
     public static String[] Card_name={"Fundamental of Nursing", "Nursing Management","Community Health", "Emergency Nursing", "Maternal and Child", "Medical Surgical", "Mental Health", "Psychiatric Nursing"
             ,"Our Other Apps", "Share the app"};
+
+    // The question table that each of the first eight cards opens, in Card_name's order.
+    public static String[] Table_name={"FundamentalsofNursing", "NursingManagement", "CommunityHealth", "EmergencyNursing",
+            "MaternalandChild", "MedicalSurgical", "MentalHealth", "PsychiatricNursing"};
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView count;
@@ -70,6 +77,24 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.MyViewHolder
         // loading album cover using Glide library
         Glide.with(mContext).load(album.getThumbnail()).into(holder.thumbnail);
 
+        holder.linearLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (position < Table_name.length) {
+                    Intent intent = new Intent(mContext, DisplayQues.class);
+                    intent.putExtra("Title", Table_name[position]);
+                    mContext.startActivity(intent);
+                } else if (Card_name[position].equals("Our Other Apps")) {
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/developer?id=Garberio")));
+                } else {
+                    Intent share = new Intent(Intent.ACTION_SEND);
+                    share.setType("text/plain");
+                    share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + mContext.getPackageName());
+                    mContext.startActivity(Intent.createChooser(share, "Share the app"));
+                }
+            }
+        });
     }
 
 
