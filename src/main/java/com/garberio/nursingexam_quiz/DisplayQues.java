@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.garberio.nursingexam_quiz.Adapter.ViewPagerAdapter;
 import com.garberio.nursingexam_quiz.Database.DatabaseAccess;
+import com.garberio.nursingexam_quiz.Helper.DepthTransformation;
 import com.garberio.nursingexam_quiz.Helper.Model;
 
 import java.util.ArrayList;
@@ -80,6 +81,7 @@ public class DisplayQues extends AppCompatActivity {
         // find the last page.
         viewPagerAdapter = new ViewPagerAdapter(DisplayQues.this, data_array);
         pager.setAdapter(viewPagerAdapter);
+        pager.setPageTransformer(true, new DepthTransformation());
 
 
 

@@ -44,7 +44,6 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     int count = 1;
     Boolean isInserted;
-    String ans;
     // Viewpager Constructor
     public ViewPagerAdapter(Context context, List<Model> data_array) {
         this.context = context;
@@ -102,12 +101,8 @@ public class ViewPagerAdapter extends PagerAdapter {
         String n = String.valueOf(position+1);
         textPageNo.setText(n + "/" + data_array .size());
 
-        //set answer
-        if(position==0){
-            ans = data_array.get(position).getAnswer();
-        }else{
-            ans = data_array.get(position-1).getAnswer();
-        }
+        // each page's listeners check its own question's answer
+        String ans = data_array.get(position).getAnswer();
         System.out.println("Option Answer is :"+ ans);
 
         // Adding the View
