@@ -105,6 +105,7 @@ public class DisplayQuesTest {
     public void pagesThroughTheTopicsQuestions() {
         DisplayQues activity = open();
         View first = page(activity, 0);
+        assertTrue(first.getHeight() > 0);
         assertEquals("What is the normal resting heart rate of an adult?",
                 ((TextView) first.findViewById(R.id.quest)).getText().toString());
         assertEquals("Option A : 40 to 55 beats per minute", ((Button) first.findViewById(R.id.optiona)).getText().toString());
