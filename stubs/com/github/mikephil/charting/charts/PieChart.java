@@ -33,10 +33,6 @@ public class PieChart extends View {
         this.data = data;
     }
 
-    public PieData getData() {
-        return data;
-    }
-
     /** Writes each slice's share of the sum in percent instead of its value. */
     public void setUsePercentValues(boolean usePercentValues) {
         this.usePercentValues = usePercentValues;
@@ -69,15 +65,20 @@ public class PieChart extends View {
         invalidate();
     }
 
+    private float sum(List<Entry> entries) {
+        float sum = 0;
+        for (Entry e : entries) {
+            sum += e.getVal();
+        }
+        return sum;
+    }
+
     /** The text drawn on slice i. */
     public String getSliceText(int i) {
         List<Entry> entries = data.getDataSet().getYVals();
         float value = entries.get(i).getVal();
         if (usePercentValues) {
-            float sum = 0;
-            for (Entry e : entries) {
-                sum += e.getVal();
-            }
+            float sum = sum(entries);
             value = sum == 0 ? 0 : 100 * value / sum;
         }
         return data.getXVals().get(entries.get(i).getXIndex()) + " " + data.getFormattedValue(value);
@@ -91,10 +92,7 @@ public class PieChart extends View {
         }
         PieDataSet set = data.getDataSet();
         List<Entry> entries = set.getYVals();
-        float sum = 0;
-        for (Entry e : entries) {
-            sum += e.getVal();
-        }
+        float sum = sum(entries);
         float radius = Math.min(getWidth(), getHeight()) / 2f;
         float cx = getWidth() / 2f, cy = getHeight() / 2f;
         RectF box = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);

@@ -31,9 +31,9 @@ public class PieData {
         this.valueFormatter = valueFormatter;
     }
 
-    /** The value's text: the formatter's, or the plain number when there is none. */
+    /** The value's text, as the formatter writes it. */
     public String getFormattedValue(float value) {
-        return valueFormatter == null ? String.valueOf(value) : valueFormatter.getFormattedValue(value);
+        return valueFormatter.getFormattedValue(value);
     }
 
     public void setValueTextSize(float valueTextSize) {
