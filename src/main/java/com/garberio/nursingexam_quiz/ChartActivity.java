@@ -52,11 +52,11 @@ public class ChartActivity extends AppCompatActivity {
         yvalues=db.getChart();
         nvalues=db.getChart1();
 
-        // share of correct and wrong answers in percent
+        // share of correct and wrong answers in percent, 0 each while no answer is stored
         float total=db.getTotal();
         // Example: 3 correct and 1 wrong out of a total of 4 gives 75 and 25.
-        float ans_cal=100*yvalues/total;
-        float ans_ccal=100*nvalues/total;
+        float ans_cal=total==0 ? 0 : 100*yvalues/total;
+        float ans_ccal=total==0 ? 0 : 100*nvalues/total;
 
         // Index 0 must stay paired with the "Correct" label and the first (green) color, and index
         // 1 with "Wrong" and red. Reordering one list without the others mislabels the slices.

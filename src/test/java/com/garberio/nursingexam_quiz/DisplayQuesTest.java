@@ -175,21 +175,30 @@ public class DisplayQuesTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Taps the chart button and starts the chart screen it asks for. */
+    private PieChart chart(DisplayQues activity) {
+        activity.findViewById(R.id.btn_chart).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChartActivity.class.getName(), started.getComponent().getClassName());
+        ChartActivity chart = Robolectric.buildActivity(ChartActivity.class, started).setup().get();
+        assertEquals("Your Result for " + TOPIC, ((TextView) chart.findViewById(R.id.tit)).getText().toString());
+        return chart.findViewById(R.id.piechart);
+    }
+
     @Test
     public void chartShowsTheShareOfRightAndWrongAnswers() {
         DisplayQues activity = open();
+        // Before any answer is stored the shares are 0, not 0 divided by 0.
+        page(activity, 1);
+        assertEquals("Correct 0.0 %", chart(activity).getSliceText(0));
+
         // Right answers on pages 1 to 3 (B, A, D), a wrong one on page 4.
         page(activity, 0).findViewById(R.id.optionb).performClick();
         page(activity, 1).findViewById(R.id.optiona).performClick();
         page(activity, 2).findViewById(R.id.optiond).performClick();
         page(activity, 3).findViewById(R.id.optiona).performClick();
 
-        activity.findViewById(R.id.btn_chart).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ChartActivity.class.getName(), started.getComponent().getClassName());
-        ChartActivity chart = Robolectric.buildActivity(ChartActivity.class, started).setup().get();
-        assertEquals("Your Result for " + TOPIC, ((TextView) chart.findViewById(R.id.tit)).getText().toString());
-        PieChart pie = chart.findViewById(R.id.piechart);
+        PieChart pie = chart(activity);
         assertEquals("Correct 75.0 %", pie.getSliceText(0));
         assertEquals("Wrong 25.0 %", pie.getSliceText(1));
     }
