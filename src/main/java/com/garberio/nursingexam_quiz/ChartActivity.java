@@ -34,7 +34,7 @@ public class ChartActivity extends AppCompatActivity {
         tite=findViewById(R.id.tit);
         String title = getIntent().getStringExtra("title");
 
-        PieChart mChart = (PieChart) findViewById(R.id.piechart);
+        PieChart mChart = findViewById(R.id.piechart);
         tite.setText("Your Result for "+title);
 
         // With percent values on, the chart draws each slice as its share of the sum of all

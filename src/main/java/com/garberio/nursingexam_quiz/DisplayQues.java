@@ -59,7 +59,7 @@ public class DisplayQues extends AppCompatActivity {
         // The "Title" extra selects the questions and the preference key. Titles outside the eight
         // handled below are never saved or restored.
         tittle1=getIntent().getStringExtra("Title");
-        touchView = (View) findViewById(R.id.view_pager);
+        touchView = findViewById(R.id.view_pager);
 
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
 

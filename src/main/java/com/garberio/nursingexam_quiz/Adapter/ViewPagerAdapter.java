@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -56,12 +55,11 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * The object here is the view returned by instantiateItem. The cast requires the root of
-     * viewpager_item to be a LinearLayout, or a ClassCastException is thrown.
+     * The object here is the view returned by instantiateItem.
      */
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
-        return view == (LinearLayout)o;
+        return view == o;
     }
 
     /**
@@ -106,7 +104,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         System.out.println("Option Answer is :"+ ans);
 
         // Adding the View
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
 
         Typeface typeFace = Typeface.createFromAsset(context.getAssets(), "fonts/arvo.ttf");
         mdata.setTypeface(typeFace);
