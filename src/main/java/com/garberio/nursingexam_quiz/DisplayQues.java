@@ -31,7 +31,7 @@ public class DisplayQues extends AppCompatActivity {
     ViewPagerAdapter viewPagerAdapter;
     ViewPager pager;
     List<Model> data_array = new ArrayList<>();
-    String tittle1="";
+    String title="";
     int tab;
     ImageView mRightBtn, mLeftBtn, charts;
     Boolean isDeleted;
@@ -58,7 +58,7 @@ public class DisplayQues extends AppCompatActivity {
 
         // The "Title" extra selects the questions and the preference key. Titles outside the eight
         // handled below are never saved or restored.
-        tittle1=getIntent().getStringExtra("Title");
+        title=getIntent().getStringExtra("Title");
         touchView = findViewById(R.id.view_pager);
 
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -75,7 +75,7 @@ public class DisplayQues extends AppCompatActivity {
         db.Open();
 
 
-        data_array=db.get_Quest(tittle1);
+        data_array=db.get_Quest(title);
 
         // The adapter gets the same list that the page listener measures with data_array.size() to
         // find the last page.
@@ -92,10 +92,10 @@ public class DisplayQues extends AppCompatActivity {
                 Intent intent = new Intent(DisplayQues.this, ChartActivity.class);
                 // The page is saved before startActivity so that onResume, on return from the
                 // chart, moves back to it.
-                intent.putExtra("title",tittle1);
+                intent.putExtra("title",title);
 
                 // remember the current page for this topic
-                if(tittle1.equals("FundamentalsofNursing")){
+                if(title.equals("FundamentalsofNursing")){
 
                     // Each topic has its own key: "sessionId" for the first, then "s1" to "s7".
                     // The same mapping appears in onResume and onBackPressed, and all three must
@@ -105,37 +105,37 @@ public class DisplayQues extends AppCompatActivity {
                     editor.putInt("sessionId", pager.getCurrentItem());
                     editor.commit();
                 }
-                else if (tittle1.equals("NursingManagement")){
+                else if (title.equals("NursingManagement")){
                     SharedPreferences.Editor editor = app_preferences.edit();
                     editor.putInt("s1", pager.getCurrentItem());
                     editor.commit();
                 }
-                else if (tittle1.equals("CommunityHealth")){
+                else if (title.equals("CommunityHealth")){
                     SharedPreferences.Editor editor = app_preferences.edit();
                     editor.putInt("s2", pager.getCurrentItem());
                     editor.commit();
                 }
-                else if (tittle1.equals("EmergencyNursing")){
+                else if (title.equals("EmergencyNursing")){
                     SharedPreferences.Editor editor = app_preferences.edit();
                     editor.putInt("s3", pager.getCurrentItem());
                     editor.commit();
                 }
-                else if (tittle1.equals("MaternalandChild")){
+                else if (title.equals("MaternalandChild")){
                     SharedPreferences.Editor editor = app_preferences.edit();
                     editor.putInt("s4", pager.getCurrentItem());
                     editor.commit();
                 }
-                else if (tittle1.equals("MedicalSurgical")){
+                else if (title.equals("MedicalSurgical")){
                     SharedPreferences.Editor editor = app_preferences.edit();
                     editor.putInt("s5", pager.getCurrentItem());
                     editor.commit();
                 }
-                else if (tittle1.equals("MentalHealth")){
+                else if (title.equals("MentalHealth")){
                     SharedPreferences.Editor editor = app_preferences.edit();
                     editor.putInt("s6", pager.getCurrentItem());
                     editor.commit();
                 }
-                else if (tittle1.equals("PsychiatricNursing")){
+                else if (title.equals("PsychiatricNursing")){
                     SharedPreferences.Editor editor = app_preferences.edit();
                     editor.putInt("s7", pager.getCurrentItem());
                     editor.commit();
@@ -193,7 +193,7 @@ public class DisplayQues extends AppCompatActivity {
                     mRightBtn.setVisibility(View.INVISIBLE);
                 } else {
                     // "Formulas" and "IMPNotes" never show the chart button.
-                    if(tittle1.equals("Formulas") ||  tittle1.equals("IMPNotes")) {
+                    if(title.equals("Formulas") ||  title.equals("IMPNotes")) {
                         charts.setVisibility(View.INVISIBLE);
                     }else{
                         charts.setVisibility(View.VISIBLE);
@@ -224,36 +224,36 @@ public class DisplayQues extends AppCompatActivity {
     public void onResume() {
 
         super.onResume();
-        if(tittle1.equals("FundamentalsofNursing")){
+        if(title.equals("FundamentalsofNursing")){
             int value = app_preferences.getInt("sessionId", 0);
             pager.setCurrentItem(value);
             System.out.println("******* page resumed"+value);
         }
-        else if (tittle1.equals("NursingManagement")){
+        else if (title.equals("NursingManagement")){
             int value = app_preferences.getInt("s1", 0);
             pager.setCurrentItem(value);
         }
-        else if (tittle1.equals("CommunityHealth")){
+        else if (title.equals("CommunityHealth")){
             int value = app_preferences.getInt("s2", 0);
             pager.setCurrentItem(value);
         }
-        else if (tittle1.equals("EmergencyNursing")){
+        else if (title.equals("EmergencyNursing")){
             int value = app_preferences.getInt("s3", 0);
             pager.setCurrentItem(value);
         }
-        else if (tittle1.equals("MaternalandChild")){
+        else if (title.equals("MaternalandChild")){
             int value = app_preferences.getInt("s4", 0);
             pager.setCurrentItem(value);
         }
-        else if (tittle1.equals("MedicalSurgical")){
+        else if (title.equals("MedicalSurgical")){
             int value = app_preferences.getInt("s5", 0);
             pager.setCurrentItem(value);
         }
-        else if (tittle1.equals("MentalHealth")){
+        else if (title.equals("MentalHealth")){
             int value = app_preferences.getInt("s6", 0);
             pager.setCurrentItem(value);
         }
-        else if (tittle1.equals("PsychiatricNursing")){
+        else if (title.equals("PsychiatricNursing")){
             int value = app_preferences.getInt("s7", 0);
             pager.setCurrentItem(value);
         }
@@ -271,42 +271,42 @@ public class DisplayQues extends AppCompatActivity {
             System.out.println("@@##@@ No Record deleted");
         }
 
-        if(tittle1.equals("FundamentalsofNursing")){
+        if(title.equals("FundamentalsofNursing")){
             SharedPreferences.Editor editor = app_preferences.edit();
             editor.putInt("sessionId", pager.getCurrentItem());
             editor.commit();
         }
-        else if (tittle1.equals("NursingManagement")){
+        else if (title.equals("NursingManagement")){
             SharedPreferences.Editor editor = app_preferences.edit();
             editor.putInt("s1", pager.getCurrentItem());
             editor.commit();
         }
-        else if (tittle1.equals("CommunityHealth")){
+        else if (title.equals("CommunityHealth")){
             SharedPreferences.Editor editor = app_preferences.edit();
             editor.putInt("s2", pager.getCurrentItem());
             editor.commit();
         }
-        else if (tittle1.equals("EmergencyNursing")){
+        else if (title.equals("EmergencyNursing")){
             SharedPreferences.Editor editor = app_preferences.edit();
             editor.putInt("s3", pager.getCurrentItem());
             editor.commit();
         }
-        else if (tittle1.equals("MaternalandChild")){
+        else if (title.equals("MaternalandChild")){
             SharedPreferences.Editor editor = app_preferences.edit();
             editor.putInt("s4", pager.getCurrentItem());
             editor.commit();
         }
-        else if (tittle1.equals("MedicalSurgical")){
+        else if (title.equals("MedicalSurgical")){
             SharedPreferences.Editor editor = app_preferences.edit();
             editor.putInt("s5", pager.getCurrentItem());
             editor.commit();
         }
-        else if (tittle1.equals("MentalHealth")){
+        else if (title.equals("MentalHealth")){
             SharedPreferences.Editor editor = app_preferences.edit();
             editor.putInt("s6", pager.getCurrentItem());
             editor.commit();
         }
-        else if (tittle1.equals("PsychiatricNursing")){
+        else if (title.equals("PsychiatricNursing")){
             SharedPreferences.Editor editor = app_preferences.edit();
             editor.putInt("s7", pager.getCurrentItem());
             editor.commit();
