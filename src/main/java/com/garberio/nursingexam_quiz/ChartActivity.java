@@ -21,9 +21,9 @@ import java.util.ArrayList;
  */
 public class ChartActivity extends AppCompatActivity {
 
-    TextView tite;
+    TextView titleView;
     DatabaseAccess db;
-    float yvalues,nvalues;
+    float correctCount,wrongCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,11 +31,11 @@ public class ChartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_chart);
 
 
-        tite=findViewById(R.id.tit);
+        titleView=findViewById(R.id.tit);
         String title = getIntent().getStringExtra("title");
 
         PieChart mChart = findViewById(R.id.piechart);
-        tite.setText("Your Result for "+title);
+        titleView.setText("Your Result for "+title);
 
         // With percent values on, the chart draws each slice as its share of the sum of all
         // entries, not as the raw entry value.
@@ -49,19 +49,19 @@ public class ChartActivity extends AppCompatActivity {
         db.Open();
         // The correct and wrong counts are read before the chart is built because the slice sizes
         // are derived from them.
-        yvalues=db.getChart();
-        nvalues=db.getChart1();
+        correctCount=db.getCorrectCount();
+        wrongCount=db.getWrongCount();
 
         // share of correct and wrong answers in percent, 0 each while no answer is stored
         float total=db.getTotal();
         // Example: 3 correct and 1 wrong out of a total of 4 gives 75 and 25.
-        float ans_cal=total==0 ? 0 : 100*yvalues/total;
-        float ans_ccal=total==0 ? 0 : 100*nvalues/total;
+        float correctShare=total==0 ? 0 : 100*correctCount/total;
+        float wrongShare=total==0 ? 0 : 100*wrongCount/total;
 
         // Index 0 must stay paired with the "Correct" label and the first (green) color, and index
         // 1 with "Wrong" and red. Reordering one list without the others mislabels the slices.
-        entries.add(new Entry(ans_cal, 0));
-        entries.add(new Entry(ans_ccal, 1));
+        entries.add(new Entry(correctShare, 0));
+        entries.add(new Entry(wrongShare, 1));
 
         labels.add("Correct");
         labels.add("Wrong");

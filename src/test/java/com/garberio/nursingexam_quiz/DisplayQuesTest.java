@@ -138,13 +138,13 @@ public class DisplayQuesTest {
             assertFalse(last.findViewById(option).isClickable());
             assertEquals(option == R.id.optionb ? 1f : 0.2f, last.findViewById(option).getAlpha(), 0f);
         }
-        assertEquals(1f, db().getChart(), 0f);
+        assertEquals(1f, db().getCorrectCount(), 0f);
 
         View fourth = page(activity, 3);
         fourth.findViewById(R.id.optiona).performClick();
         assertEquals(red(), ((ColorDrawable) fourth.findViewById(R.id.optiona).getBackground()).getColor());
         assertFalse(fourth.findViewById(R.id.optionc).isClickable());
-        assertEquals(1f, db().getChart1(), 0f);
+        assertEquals(1f, db().getWrongCount(), 0f);
     }
 
     @Test

@@ -172,7 +172,7 @@ public class DatabaseAccess {
         return  arrayList;
     }
 
-    public float getChart() {
+    public float getCorrectCount() {
         float num=0;
         // COUNT always yields exactly one row, so the loop reads it once. The result is 0 when no
         // row has data 'YES'.
@@ -203,7 +203,7 @@ public class DatabaseAccess {
         return  num;
     }
 
-    public float getChart1() {
+    public float getWrongCount() {
         float num=0;
         // Rows holding anything other than 'YES' or 'NO' count in getTotal but in neither of
         // these.
