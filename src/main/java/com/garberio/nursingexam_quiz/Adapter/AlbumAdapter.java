@@ -39,15 +39,15 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.MyViewHolder
             "MaternalandChild", "MedicalSurgical", "MentalHealth", "PsychiatricNursing"};
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        public TextView count;
+        public TextView title;
         public ImageView thumbnail, overflow;
-        RelativeLayout linearLayout;
+        RelativeLayout cardLayout;
         public MyViewHolder(View view) {
             super(view);
 
-            count = view.findViewById(R.id.count);
+            title = view.findViewById(R.id.count);
             thumbnail = view.findViewById(R.id.thumbnail);
-            linearLayout = view.findViewById(R.id.linear);
+            cardLayout = view.findViewById(R.id.linear);
         }
     }
     public AlbumAdapter(Context mContext, List<Album> albumList) {
@@ -69,15 +69,15 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.MyViewHolder
         Album album = albumList.get(position);
         // The label comes from the static array, not from the Album object, so reordering
         // albumList does not move the labels.
-        holder.count.setText(Card_name[position]);
+        holder.title.setText(Card_name[position]);
         // The font file must exist at this assets path, or createFromAsset throws at bind time.
         Typeface typeFace = Typeface.createFromAsset(mContext.getAssets(), "fonts/arvo.ttf");
-        holder.count.setTypeface(typeFace);
+        holder.title.setTypeface(typeFace);
 
         // loading album cover using Glide library
         Glide.with(mContext).load(album.getThumbnail()).into(holder.thumbnail);
 
-        holder.linearLayout.setOnClickListener(new View.OnClickListener() {
+        holder.cardLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (position < Table_name.length) {
