@@ -257,30 +257,30 @@ public class DatabaseAccess {
     }
 
     public String get_Story(String name,String title) {
-        String arrayList = "";
+        String data = "";
         // If several rows share the title, each pass overwrites the result, so the last row's data
         // is returned. The result is "" when none match.
         Cursor cursor = sqLiteDatabase.rawQuery("select data from " +name+ " where title=?", new String[]{String.valueOf(title)});
         cursor.moveToFirst();
         while (!cursor.isAfterLast()){
-            arrayList=cursor.getString(0);
+            data=cursor.getString(0);
             cursor.moveToNext();
         }
         cursor.close();
-        return  arrayList;
+        return  data;
     }
 
     public String get_Image(String name,String title) {
-        String arrayList = "";
+        String img = "";
         // Same last-match rule as get_Story(String, String), but reading img.
         Cursor cursor = sqLiteDatabase.rawQuery("select img from " +name+ " where title=?", new String[]{String.valueOf(title)});
         cursor.moveToFirst();
         while (!cursor.isAfterLast()){
-            arrayList=cursor.getString(0);
+            img=cursor.getString(0);
             cursor.moveToNext();
         }
         cursor.close();
-        return  arrayList;
+        return  img;
     }
 
     public String get_Speeches(String name) {
