@@ -96,8 +96,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         optd.setText("Option D : " + data_array.get(position).getOptiond());
         mdata .setGravity(Gravity.CENTER);
         // The counter is one-based. For example, position 0 in a list of 20 shows "1/20".
-        String n = String.valueOf(position+1);
-        textPageNo.setText(n + "/" + data_array .size());
+        textPageNo.setText((position+1) + "/" + data_array .size());
 
         // each page's listeners check its own question's answer
         String ans = data_array.get(position).getAnswer();

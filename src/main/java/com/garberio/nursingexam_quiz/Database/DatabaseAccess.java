@@ -139,8 +139,6 @@ public class DatabaseAccess {
      * A null where clause removes every row of Result.
      */
     public boolean delete_data(){
-        ContentValues contentValues = new ContentValues();
-        contentValues.remove("data");
         long result = sqLiteDatabase.delete("Result",null ,null );
         if(result != -1)
             return  true;
